@@ -86,7 +86,6 @@ public class RedingActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        setSupportActionBar(toolbar);
         // initialize all the text for content and profile characteristics
         initContent();
         // collapsing toolbar initialization
