@@ -201,8 +201,8 @@ public class WeightActivity
         InputMethodManager imm = (InputMethodManager) getSystemService(
                 INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(weightResultSec.getWindowToken(), 0);
-        // Expects whole-number text. onClick has already ruled out empty input.
-        int value = Integer.parseInt(weightEd.getText().toString());
+        // Takes whole or decimal text. onClick has already ruled out empty input.
+        float value = Float.parseFloat(weightEd.getText().toString());
 
         /*
          * close the toolbar to show the results

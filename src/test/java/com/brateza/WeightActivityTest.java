@@ -89,6 +89,10 @@ public class WeightActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         weight.findViewById(R.id.weightCalcBtn).performClick();
         assertEquals("26.6 Lbs", text(root, R.id.mercuryWeight));
+
+        type(root, R.id.weightEditText, "70.5");
+        weight.findViewById(R.id.weightCalcBtn).performClick();
+        assertEquals("26.8 Lbs", text(root, R.id.mercuryWeight));
     }
 
     @Test
@@ -98,6 +102,13 @@ public class WeightActivityTest {
                 .add(android.R.id.content, WeightCalcFrag.newInstance()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         View root = host.getWindow().getDecorView();
+        root.findViewById(R.id.weightCalcBtn).performClick();
+        assertEquals("Enter Your Body Weight", ShadowToast.getTextOfLatestToast());
+
+        type(root, R.id.weightEditText, "70.5");
+        root.findViewById(R.id.weightCalcBtn).performClick();
+        assertTrue(text(root, R.id.weightResult).endsWith("In Pluto - 4.2 Kg\n\n"));
+
         type(root, R.id.weightEditText, "70");
         root.findViewById(R.id.weightCalcBtn).performClick();
 

@@ -138,8 +138,8 @@ public class HomeActivity extends AppCompatActivity {
         // Animations apply only to operations added after this call, so it must come before add or
         // remove.
         ft.setCustomAnimations(R.anim.slide_in_left,
-                R.anim.slide_in_left, R.anim.slide_out_left,
-                R.anim.slide_in_left);
+                R.anim.slide_out_left, R.anim.slide_in_left,
+                R.anim.slide_out_left);
         ft.addToBackStack("showSlideMenu");
         if (fragment == null) {
             ft.add(R.id.slideMenu, new SlideMenu(), "showSlideMenu");

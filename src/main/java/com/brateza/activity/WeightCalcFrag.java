@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brateza.R;
 
@@ -94,14 +95,21 @@ public class WeightCalcFrag extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Expects a whole number in the field. Each line is the value times a factor, rounded to one
-     * decimal; for example, 70 gives "In Venus - 63.7 Kg".
+     * Takes a whole or decimal number; an empty or unreadable field shows a toast instead. Each
+     * line is the value times a factor, rounded to one decimal; for example, 70 gives
+     * "In Venus - 63.7 Kg".
      */
     private void weightCalc() {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(custom_dialog_rel.getWindowToken(), 0);
-        int value = Integer.parseInt(weightEd.getText().toString());
+        float value;
+        try {
+            value = Float.parseFloat(weightEd.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, "Enter Your Body Weight", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Every line, the last one included, ends with a blank line.
         String result =
                         "In Mercury - " + String.format("%.1f", value*0.38f) + " " + mWeightsValue + "\n\n" +
