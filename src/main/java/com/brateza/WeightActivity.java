@@ -45,7 +45,7 @@ public class WeightActivity
     private TextView uranusWeight;
     private TextView jupiterWeight;
     private TextView plutoWeight;
-    private TextView mMoonName;
+    private TextView moonWeight;
 
     private Context mContext;
     private String mWeightsValue;
@@ -104,7 +104,7 @@ public class WeightActivity
         uranusWeight = (TextView) findViewById(R.id.uranusWeight);
         neptuneWeight = (TextView) findViewById(R.id.neptuneWeight);
         plutoWeight = (TextView) findViewById(R.id.plutoWeight);
-        mMoonName = (TextView) findViewById(R.id.moonWeight);
+        moonWeight = (TextView) findViewById(R.id.moonWeight);
 
         //Share result initialization
         shareResult = (ImageView)findViewById(R.id.share_result_id);
@@ -229,14 +229,14 @@ public class WeightActivity
         // Moon uses a ratio of gravities rather than a single factor. For example, 60 / 9.81 *
         // 1.622 ≈ 9.92, shown as "9.9".
         double result = (value/ 9.81) * 1.622;
-        mMoonName.setText(String.format("%.1f", result) + " " + mWeightsValue);
+        moonWeight.setText(String.format("%.1f", result) + " " + mWeightsValue);
 
         // Built from the label text just set, so the shared summary matches the screen, unit and
         // rounding included.
         mWeightResultSingleText = "In Mercury: "+mercuryWeight.getText().toString()+"\n\nOn Venus: "+ venusWeight.getText().toString()+"\n\nOn Mars: "+marsWeight.getText().toString()+"\n\nOn Jupiter: "+
                 jupiterWeight.getText().toString()+"\n\nOn Saturn: "+saturnWeight.getText().toString()+
                 "\n\nOn Uranus: "+ uranusWeight.getText().toString()+"\n\nOn Neptune: "+ neptuneWeight.getText().toString()+"\n\nOn Pluto: "
-                +plutoWeight.getText().toString()+"\n\nOn Moon: "+mMoonName.getText().toString();
+                +plutoWeight.getText().toString()+"\n\nOn Moon: "+moonWeight.getText().toString();
 
     }
 }
