@@ -101,7 +101,7 @@ public class HomeActivity extends AppCompatActivity {
             public void itemCenterClick(View view) {
                 // A centre tap means the sun. Index 0 plus the "sun" extra selects the first entry
                 // of the separate sun list.
-                preference.setValue("planet_title", String.valueOf("0"));
+                preference.setValue("planet_title", "0");
                 Intent sunIntent = new Intent(HomeActivity.this, RedingActivity.class);
                 sunIntent.putExtra("sun","sunValue");
                 startActivity(sunIntent);
